@@ -343,7 +343,7 @@ class ListStuff {
                 "Film a makeup tutorial and post it to Facebook.",
                 "Drink water straight from a running faucet for a whole minute.",
                 "Tweet or update your Facebook status to 'I think eggplants are sexy.'",
-                "Draw a tattoo with marker on your bicep.", "",
+                "Draw a tattoo with marker on your bicep.",
                 "Give yourself a mohawk.",
                 "Shave off all the hair on one leg.",
                 "Put all of your clothes on backwards.",
